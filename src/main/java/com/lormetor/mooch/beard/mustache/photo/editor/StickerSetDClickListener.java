@@ -1,0 +1,25 @@
+package com.lormetor.mooch.beard.mustache.photo.editor;
+
+import android.view.View;
+
+import com.face.projector.adapter.StickerAdapter;
+
+/**
+ * Switches from the category list to the grid and fills it with sticker set D.
+ */
+class StickerSetDClickListener implements View.OnClickListener {
+    final Act_FramePort owner;
+
+    StickerSetDClickListener(Act_FramePort framePort) {
+        owner = framePort;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.stickerRoot.setVisibility(View.GONE);
+        owner.stickerGridLayout.setVisibility(View.VISIBLE);
+        // A new adapter is built on every click, using the same layout and tag as the other sets.
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.stickerIdsD, owner, "imagestrfile");
+        owner.tattooGrid.setAdapter(owner.stickerAdapter);
+    }
+}

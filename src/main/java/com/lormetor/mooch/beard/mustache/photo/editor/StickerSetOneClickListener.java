@@ -1,0 +1,25 @@
+package com.lormetor.mooch.beard.mustache.photo.editor;
+
+import android.view.View;
+
+import com.face.projector.adapter.StickerAdapter;
+
+/**
+ * Swaps the sticker root for the grid and fills the grid with set A.
+ */
+class StickerSetOneClickListener implements View.OnClickListener {
+
+    final Act_FramePort framePort;
+
+    StickerSetOneClickListener(Act_FramePort port){
+        framePort=port;
+    }
+    @Override
+    public void onClick(View v) {
+        framePort.stickerRoot.setVisibility(View.GONE);
+        framePort.stickerGridLayout.setVisibility(View.VISIBLE);
+        // A new adapter is built on every click, replacing the one kept on framePort.
+        framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.stickerIdsA,framePort,"imagestrfile");
+        framePort.tattooGrid.setAdapter(framePort.stickerAdapter);
+    }
+}

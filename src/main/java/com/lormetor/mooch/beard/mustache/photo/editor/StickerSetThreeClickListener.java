@@ -1,0 +1,26 @@
+package com.lormetor.mooch.beard.mustache.photo.editor;
+
+import android.view.View;
+
+import com.face.projector.adapter.StickerAdapter;
+
+/**
+ * Despite the name, this fills the grid from stickerIdsF, not a third lettered set.
+ */
+class StickerSetThreeClickListener implements View.OnClickListener {
+
+    final Act_FramePort framePort;
+
+    StickerSetThreeClickListener(Act_FramePort port){
+        framePort=port;
+    }
+
+    @Override
+    public void onClick(View v) {
+        framePort.stickerRoot.setVisibility(View.GONE);
+        framePort.stickerGridLayout.setVisibility(View.VISIBLE);
+        // A new adapter is built on every click, replacing the one kept on framePort.
+        framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.stickerIdsF,framePort,"imagestrfile");
+        framePort.tattooGrid.setAdapter(framePort.stickerAdapter);
+    }
+}
