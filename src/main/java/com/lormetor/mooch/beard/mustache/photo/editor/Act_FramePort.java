@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import com.face.projector.adapter.AlignAdapter;
 import com.face.projector.adapter.ColorAdapter;
+import com.face.projector.adapter.ColorPalette;
 import com.face.projector.adapter.FontStyleAdapter;
 import com.face.projector.adapter.MainEditText;
 import com.face.projector.adapter.OnColorChooseListener;

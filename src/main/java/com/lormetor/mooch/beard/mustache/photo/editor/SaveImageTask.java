@@ -1,0 +1,56 @@
+package com.lormetor.mooch.beard.mustache.photo.editor;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.GridView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Saves owner.pendingBitmap off the main thread behind a progress dialog, then shows the
+ * interstitial and the saved images.
+ */
+class SaveImageTask extends AsyncTask<Void, Void, String> {
+    final Act_FramePort owner;
+
+    SaveImageTask(Act_FramePort framePort) {
+        owner = framePort;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        owner.progressDialog = ProgressDialog.show(owner, null, "Saving...");
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        return owner.saveImage();
+    }
+
+    @Override
+    protected void onPostExecute(String savedPath) {
+        owner.progressDialog.dismiss();
+        owner.showInterstitial();
+        String[] names = new File(savedPath).getParentFile().list();
+        if (names == null) {
+            names = new String[0];
+        }
+        Arrays.sort(names);
+        List<String> paths = new ArrayList<>();
+        for (String name : names) {
+            if (name.endsWith(".jpg")) {
+                paths.add(new File(savedPath).getParent() + File.separator + name);
+            }
+        }
+        GridView grid = new GridView(owner);
+        grid.setNumColumns(3);
+        grid.setAdapter(new SavedImagesAdapter(owner, paths));
+        Dialog savedDialog = new Dialog(owner, R.style.PauseDialog);
+        savedDialog.setContentView(grid);
+        savedDialog.show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.lormetor.mooch.beard.mustache.photo.editor;
+
+import android.view.View;
+
+import com.face.projector.adapter.StickerAdapter;
+
+/**
+ * The sunglasses button: switches from the category list to the grid and fills it with set G.
+ */
+class StickerClickListener implements View.OnClickListener {
+    final Act_FramePort owner;
+
+    StickerClickListener(Act_FramePort framePort) {
+        owner = framePort;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.stickerRoot.setVisibility(View.GONE);
+        owner.stickerGridLayout.setVisibility(View.VISIBLE);
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.stickerIdsG, owner, "imagestrfile");
+        owner.tattooGrid.setAdapter(owner.stickerAdapter);
+    }
+}
