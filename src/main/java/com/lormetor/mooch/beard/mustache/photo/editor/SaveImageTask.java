@@ -35,7 +35,8 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String savedPath) {
         owner.progressDialog.dismiss();
         owner.showInterstitial();
-        String[] names = new File(savedPath).getParentFile().list();
+        File folder = new File(savedPath).getParentFile();
+        String[] names = folder.list();
         if (names == null) {
             names = new String[0];
         }
@@ -43,7 +44,7 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
         List<String> paths = new ArrayList<>();
         for (String name : names) {
             if (name.endsWith(".jpg")) {
-                paths.add(new File(savedPath).getParent() + File.separator + name);
+                paths.add(new File(folder, name).getPath());
             }
         }
         GridView grid = new GridView(owner);
