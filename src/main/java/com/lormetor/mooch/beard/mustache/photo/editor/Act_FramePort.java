@@ -568,6 +568,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         loadInterstitial();
         Intent intent = getIntent();
         overlayView = findViewById(R.id.clorincuderas);
+        touchLayer = (RelativeLayout) findViewById(R.id.touchviewas);
         // The intent must carry a data URI with a path. A missing one throws, and the activity
         // then fails to start.
         String path = new File(intent.getData().getPath()).getAbsolutePath();
@@ -578,7 +579,6 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
             saveLayout = (RelativeLayout) findViewById(R.id.layoutForSave123);
             galleryImage = (ScaleImageView) findViewById(R.id.galleryImage1);
             galleryImage.setImageBitmap(sourceBitmap);
-            touchLayer = (RelativeLayout) findViewById(R.id.touchviewas);
             transparencyBar = (SeekBar) findViewById(R.id.seekTrans);
             transparencyBar.setMax(100);
             transparencyBar.setProgress(100);
@@ -749,7 +749,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
 
     /**
      * Static and tied to the static touchLayer, so it acts on whichever layer the most recent
-     * onCreate set. It throws if no image has loaded yet.
+     * onCreate set.
      */
     public static void hideStickers() {
         for (int i3 = 0; i3 < Act_FramePort.touchLayer.getChildCount(); ++i3) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -46,6 +47,12 @@ public abstract class EditorTestBase {
     }
 
     static Act_FramePort openEditor(File picture) {
+        Act_FramePort framePort = startEditor(picture).get();
+        idle();
+        return framePort;
+    }
+
+    static ActivityController<Act_FramePort> startEditor(File picture) {
         Act_Slash slash = Robolectric.setupActivity(Act_Slash.class);
         slash.findViewById(R.id.btnPick).performClick();
         Intent request = shadowOf(slash).getNextStartedActivityForResult().intent;
@@ -53,9 +60,7 @@ public abstract class EditorTestBase {
         assertEquals("image/*", request.getType());
         shadowOf(slash).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent editor = shadowOf(slash).getNextStartedActivity();
-        Act_FramePort framePort = Robolectric.buildActivity(Act_FramePort.class, editor).setup().get();
-        idle();
-        return framePort;
+        return Robolectric.buildActivity(Act_FramePort.class, editor).setup();
     }
 
     static Act_FramePort openEditor() throws IOException {

@@ -39,7 +39,9 @@ public class StartTest extends EditorTestBase {
         try (FileWriter writer = new FileWriter(notes)) {
             writer.write("not a picture");
         }
-        openEditor(notes);
+        Act_FramePort.touchLayer = null; // as on the app's first launch
+        startEditor(notes).windowFocusChanged(true);
+        idle();
         assertEquals("Couldn't handle this image, It has large size!", ShadowToast.getTextOfLatestToast());
     }
 
