@@ -607,6 +607,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
             // menuAnimator is created once and reused by every closeMenu call.
             menuAnimator = new AnimatorSet();
             menuAnimator.addListener(new FrameAnimationEndListener(this));
+            menuAnimator.addListener(new HideViewAnimatorListener(this));
         } else {
             try {
                 Toast.makeText(this, "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
@@ -620,7 +621,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
      * Crops the bitmap to the box around its non-zero pixels. A pixel counts as empty only when
      * its whole ARGB value is 0, so opaque black (0xFF000000) is kept. For example, on a 100x80
      * bitmap whose only non-zero pixels lie in columns 10..59 and rows 5..44, start is (10,5),
-     * most is (59,44), and the crop is 49x39 from (10,5).
+     * most is (59,44), and the crop is 50x40 from (10,5).
      */
     private Bitmap trimTransparent(Bitmap bmp) {
         int start_x = 0;
@@ -656,26 +657,26 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
                 }
             }
         }
-        int width = most_x - start_x;
-        int height = most_y - start_y;
-        // When no pixel is non-zero, or all of them share one row or one column, the width or
-        // height is not positive and the input bitmap comes back uncropped.
+        int width = most_x - start_x + 1;
+        int height = most_y - start_y + 1;
+        // When no pixel is non-zero, the width or height is not positive and the input bitmap
+        // comes back uncropped.
         if (width > 0 && height > 0)
-            return Bitmap.createBitmap(bmp, start_x, start_y, most_x - start_x, most_y - start_y);
+            return Bitmap.createBitmap(bmp, start_x, start_y, width, height);
         else
             return bmp;
     }
 
     /**
      * Renders a view into a new ARGB_8888 bitmap. A view that has never been measured (height <=
-     * 0) is first measured with WRAP_CONTENT and laid out at (0,0) so that it gets a size. A view
+     * 0) is first measured unconstrained and laid out at (0,0) so that it gets a size. A view
      * that is already laid out keeps its own bounds.
      */
     public static Bitmap captureView(View view) {
         Bitmap bitmap = null;
         if (view.getMeasuredHeight() <= 0) {
-            // The WRAP_CONTENT constants are passed here directly as measure specs.
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(unspecified, unspecified);
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -774,8 +775,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     /**
      * Writes pendingBitmap, cropped by trimTransparent, as a JPEG at quality 90. The file goes
      * under external storage plus the save_address string, and a millisecond timestamp keeps the
-     * names apart. The path is returned even when writing failed. The stream is closed only on
-     * success.
+     * names apart. The stream is closed either way, and null is returned when writing failed.
      */
     final String saveImage() {
         OutputStream fout = null;
@@ -787,13 +787,24 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         try {
             fout = new FileOutputStream(filePath);
             Bitmap mutableBitmap = trimTransparent(pendingBitmap);
-            mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+            if (!mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
+                throw new IOException("Could not write " + filePath);
+            }
             fout.flush();
-            fout.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return filePath;
     }
@@ -845,8 +856,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
 
     /**
      * Builds the exit animations from the last child to the first, on the shared menuAnimator,
-     * whose listeners run when the animation ends. Each call adds one more
-     * HideViewAnimatorListener to that same set.
+     * whose listeners run when the animation ends.
      */
     @SuppressLint("NewApi")
     private void closeMenu() {
@@ -861,16 +871,16 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         menuAnimator.setDuration(400);
         menuAnimator.setInterpolator(new AnticipateInterpolator());
         menuAnimator.playTogether(animList);
-        menuAnimator.addListener(new HideViewAnimatorListener(this));
         menuAnimator.start();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. onBackPressed runs here and the key is then passed on to the
-        // superclass as well.
+        // Key code 4 is KEYCODE_BACK. onBackPressed runs here and the key is consumed, so the
+        // superclass does not handle back again when the key is released.
         if (keyCode == 4) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

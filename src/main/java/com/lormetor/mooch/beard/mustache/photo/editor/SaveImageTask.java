@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * Saves owner.pendingBitmap off the main thread behind a progress dialog, then shows the
- * interstitial and the saved images.
+ * interstitial and the saved images, or a toast when the save failed.
  */
 class SaveImageTask extends AsyncTask<Void, Void, String> {
     final Act_FramePort owner;
@@ -34,6 +35,10 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String savedPath) {
         owner.progressDialog.dismiss();
+        if (savedPath == null) {
+            Toast.makeText(owner, "Please try again...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         owner.showInterstitial();
         File folder = new File(savedPath).getParentFile();
         String[] names = folder.list();

@@ -68,8 +68,8 @@ public class SaveShareTest extends EditorTestBase {
         assertEquals(2, saved.length);
         for (File file : saved) {
             Bitmap image = BitmapFactory.decodeFile(file.getPath());
-            assertEquals(editor.galleryImage.getWidth() - 1, image.getWidth());
-            assertEquals(editor.galleryImage.getHeight() - 1, image.getHeight());
+            assertEquals(editor.galleryImage.getWidth(), image.getWidth());
+            assertEquals(editor.galleryImage.getHeight(), image.getHeight());
             int x = sticker.flipTarget.getLeft() + stickerArt.getWidth() / 2;
             int y = sticker.flipTarget.getTop() + stickerArt.getHeight() / 2;
             assertNear(stickerArt.getPixel(stickerArt.getWidth() / 2, stickerArt.getHeight() / 2), image.getPixel(x, y));
@@ -95,7 +95,7 @@ public class SaveShareTest extends EditorTestBase {
     }
 
     @Test
-    public void savingCropsToTheBoxOfNonEmptyPixelsOnePixelShort() throws Exception {
+    public void savingCropsToTheBoxOfNonEmptyPixels() throws Exception {
         Act_FramePort editor = openEditor();
         Bitmap capture = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
         for (int x = 10; x <= 59; x++) {
@@ -105,8 +105,8 @@ public class SaveShareTest extends EditorTestBase {
         }
         editor.pendingBitmap = capture;
         Bitmap cropped = BitmapFactory.decodeFile(editor.saveImage());
-        assertEquals(49, cropped.getWidth());
-        assertEquals(39, cropped.getHeight());
+        assertEquals(50, cropped.getWidth());
+        assertEquals(40, cropped.getHeight());
         assertNear(Color.BLACK, cropped.getPixel(3, 20));
         assertNear(Color.GREEN, cropped.getPixel(45, 20));
 
