@@ -138,13 +138,13 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         closeStickerButton = (ImageView) stickerDialog.findViewById(R.id.mooch_btn_close);
         tattooGrid = (GridView) stickerDialog.findViewById(R.id.tattostickeras);
         plusButton.setOnClickListener(new ToggleFrameViewListener(this));
-        mustacheButton.setOnClickListener(new StickerSetOneClickListener(this));
-        beardButton.setOnClickListener(new StickerSetTwoClickListener(this));
-        hairButton.setOnClickListener(new StickerSetThreeClickListener(this));
-        sunglassesButton.setOnClickListener(new StickerClickListener(this));
-        tattooButton.setOnClickListener(new StickerSetCClickListener(this));
-        capButton.setOnClickListener(new StickerSetDClickListener(this));
-        bowButton.setOnClickListener(new StickerSetEClickListener(this));
+        mustacheButton.setOnClickListener(new MustacheClickListener(this));
+        beardButton.setOnClickListener(new BeardClickListener(this));
+        hairButton.setOnClickListener(new HairClickListener(this));
+        sunglassesButton.setOnClickListener(new SunglassesClickListener(this));
+        tattooButton.setOnClickListener(new TattooClickListener(this));
+        capButton.setOnClickListener(new CapClickListener(this));
+        bowButton.setOnClickListener(new BowClickListener(this));
         closeStickerButton.setOnClickListener(new HideOverlayClickListener(this));
         stickerDialog.show();
     }

@@ -55,8 +55,8 @@ public class StickerTest extends EditorTestBase {
         editor.findViewById(R.id.imgLand1).performClick();
         StickerView beard = addSticker(editor, R.id.mooch_btn_beard, 5);
         assertEquals(2, Act_FramePort.touchLayer.getChildCount());
-        assertTrue(shows(mustache, StickerResources.stickerIdsA[2]));
-        assertTrue(shows(beard, StickerResources.stickerIdsB[5]));
+        assertTrue(shows(mustache, StickerResources.mustacheStickerIds[2]));
+        assertTrue(shows(beard, StickerResources.beardStickerIds[5]));
 
         touch(mustache.flipTarget, MotionEvent.ACTION_DOWN, 100, 100);
         assertSame(mustache.flipTarget, editor.hairTargetView);
@@ -91,13 +91,13 @@ public class StickerTest extends EditorTestBase {
     @Test
     public void eachCategoryFillsTheGridWithItsOwnSet() throws Exception {
         Act_FramePort editor = editorWithStickerDialog();
-        assertArrayEquals(StickerResources.stickerIdsA, gridIds(editor, R.id.mooch_btn_mustache));
-        assertArrayEquals(StickerResources.stickerIdsB, gridIds(editor, R.id.mooch_btn_beard));
-        assertArrayEquals(StickerResources.stickerIdsF, gridIds(editor, R.id.mooch_btn_hair));
-        assertArrayEquals(StickerResources.stickerIdsG, gridIds(editor, R.id.mooch_btn_sunglasses));
-        assertArrayEquals(StickerResources.stickerIdsC, gridIds(editor, R.id.mooch_btn_tattoo));
-        assertArrayEquals(StickerResources.stickerIdsD, gridIds(editor, R.id.mooch_btn_cap));
-        assertArrayEquals(StickerResources.stickerIdsE, gridIds(editor, R.id.mooch_btn_bow));
+        assertArrayEquals(StickerResources.mustacheStickerIds, gridIds(editor, R.id.mooch_btn_mustache));
+        assertArrayEquals(StickerResources.beardStickerIds, gridIds(editor, R.id.mooch_btn_beard));
+        assertArrayEquals(StickerResources.hairStickerIds, gridIds(editor, R.id.mooch_btn_hair));
+        assertArrayEquals(StickerResources.sunglassesStickerIds, gridIds(editor, R.id.mooch_btn_sunglasses));
+        assertArrayEquals(StickerResources.tattooStickerIds, gridIds(editor, R.id.mooch_btn_tattoo));
+        assertArrayEquals(StickerResources.capStickerIds, gridIds(editor, R.id.mooch_btn_cap));
+        assertArrayEquals(StickerResources.bowStickerIds, gridIds(editor, R.id.mooch_btn_bow));
         assertEquals(View.VISIBLE, editor.stickerRoot.getVisibility());
         assertEquals(View.GONE, editor.stickerGridLayout.getVisibility());
         editor.stickerDialog.findViewById(R.id.mooch_btn_close).performClick();

@@ -5,13 +5,13 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * Swaps the sticker root for the grid and fills the grid with set A.
+ * Swaps the sticker root for the grid and fills the grid with the mustache stickers.
  */
-class StickerSetOneClickListener implements View.OnClickListener {
+class MustacheClickListener implements View.OnClickListener {
 
     final Act_FramePort framePort;
 
-    StickerSetOneClickListener(Act_FramePort port){
+    MustacheClickListener(Act_FramePort port){
         framePort=port;
     }
     @Override
@@ -19,7 +19,7 @@ class StickerSetOneClickListener implements View.OnClickListener {
         framePort.stickerRoot.setVisibility(View.GONE);
         framePort.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, replacing the one kept on framePort.
-        framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.stickerIdsA,framePort,"imagestrfile");
+        framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.mustacheStickerIds,framePort,"imagestrfile");
         framePort.tattooGrid.setAdapter(framePort.stickerAdapter);
     }
 }

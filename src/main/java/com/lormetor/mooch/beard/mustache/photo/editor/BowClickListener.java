@@ -5,12 +5,12 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * Switches from the category list to the grid and fills it with sticker set D.
+ * Switches from the category list to the grid and fills it with the bow stickers.
  */
-class StickerSetDClickListener implements View.OnClickListener {
+class BowClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    StickerSetDClickListener(Act_FramePort framePort) {
+    BowClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -18,8 +18,8 @@ class StickerSetDClickListener implements View.OnClickListener {
     public void onClick(View view) {
         owner.stickerRoot.setVisibility(View.GONE);
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click, using the same layout and tag as the other sets.
-        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.stickerIdsD, owner, "imagestrfile");
+        // A new adapter is built on every click and replaces the previous one in the grid.
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.bowStickerIds, owner, "imagestrfile");
         owner.tattooGrid.setAdapter(owner.stickerAdapter);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * The sunglasses button: switches from the category list to the grid and fills it with set G.
+ * Switches from the category list to the grid and fills it with the sunglasses stickers.
  */
-class StickerClickListener implements View.OnClickListener {
+class SunglassesClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    StickerClickListener(Act_FramePort framePort) {
+    SunglassesClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -18,7 +18,7 @@ class StickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         owner.stickerRoot.setVisibility(View.GONE);
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
-        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.stickerIdsG, owner, "imagestrfile");
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.sunglassesStickerIds, owner, "imagestrfile");
         owner.tattooGrid.setAdapter(owner.stickerAdapter);
     }
 }

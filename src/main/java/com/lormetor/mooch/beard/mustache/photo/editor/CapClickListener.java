@@ -5,12 +5,12 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * Switches from the category list to the grid and fills it with sticker set E.
+ * Switches from the category list to the grid and fills it with the cap stickers.
  */
-class StickerSetEClickListener implements View.OnClickListener {
+class CapClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    StickerSetEClickListener(Act_FramePort framePort) {
+    CapClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -18,8 +18,8 @@ class StickerSetEClickListener implements View.OnClickListener {
     public void onClick(View view) {
         owner.stickerRoot.setVisibility(View.GONE);
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click and replaces the previous one in the grid.
-        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.stickerIdsE, owner, "imagestrfile");
+        // A new adapter is built on every click, using the same layout and tag as the other sets.
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.capStickerIds, owner, "imagestrfile");
         owner.tattooGrid.setAdapter(owner.stickerAdapter);
     }
 }

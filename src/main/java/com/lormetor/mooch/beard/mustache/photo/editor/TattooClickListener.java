@@ -5,12 +5,12 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * Switches from the category list to the grid and fills it with sticker set C.
+ * Switches from the category list to the grid and fills it with the tattoo stickers.
  */
-class StickerSetCClickListener implements View.OnClickListener {
+class TattooClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    StickerSetCClickListener(Act_FramePort framePort) {
+    TattooClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -19,7 +19,7 @@ class StickerSetCClickListener implements View.OnClickListener {
         owner.stickerRoot.setVisibility(View.GONE);
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
-        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.stickerIdsC, owner, "imagestrfile");
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.tattooStickerIds, owner, "imagestrfile");
         owner.tattooGrid.setAdapter(owner.stickerAdapter);
     }
 }

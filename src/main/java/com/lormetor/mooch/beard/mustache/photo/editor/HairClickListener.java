@@ -5,13 +5,13 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * Swaps the sticker root for the grid and fills the grid with set B.
+ * Swaps the sticker root for the grid and fills the grid with the hair stickers.
  */
-class StickerSetTwoClickListener implements View.OnClickListener {
+class HairClickListener implements View.OnClickListener {
 
     final Act_FramePort framePort;
 
-    StickerSetTwoClickListener(Act_FramePort port){
+    HairClickListener(Act_FramePort port){
         framePort=port;
     }
 
@@ -20,7 +20,7 @@ class StickerSetTwoClickListener implements View.OnClickListener {
         framePort.stickerRoot.setVisibility(View.GONE);
         framePort.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, replacing the one kept on framePort.
-        framePort.stickerAdapter = new StickerAdapter(framePort, R.layout.item_sticker, StickerResources.stickerIdsB, framePort, "imagestrfile");
+        framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.hairStickerIds,framePort,"imagestrfile");
         framePort.tattooGrid.setAdapter(framePort.stickerAdapter);
     }
 }

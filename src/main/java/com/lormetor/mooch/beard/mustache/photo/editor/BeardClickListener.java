@@ -5,13 +5,13 @@ import android.view.View;
 import com.face.projector.adapter.StickerAdapter;
 
 /**
- * Despite the name, this fills the grid from stickerIdsF, not a third lettered set.
+ * Swaps the sticker root for the grid and fills the grid with the beard stickers.
  */
-class StickerSetThreeClickListener implements View.OnClickListener {
+class BeardClickListener implements View.OnClickListener {
 
     final Act_FramePort framePort;
 
-    StickerSetThreeClickListener(Act_FramePort port){
+    BeardClickListener(Act_FramePort port){
         framePort=port;
     }
 
@@ -20,7 +20,7 @@ class StickerSetThreeClickListener implements View.OnClickListener {
         framePort.stickerRoot.setVisibility(View.GONE);
         framePort.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, replacing the one kept on framePort.
-        framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.stickerIdsF,framePort,"imagestrfile");
+        framePort.stickerAdapter = new StickerAdapter(framePort, R.layout.item_sticker, StickerResources.beardStickerIds, framePort, "imagestrfile");
         framePort.tattooGrid.setAdapter(framePort.stickerAdapter);
     }
 }
