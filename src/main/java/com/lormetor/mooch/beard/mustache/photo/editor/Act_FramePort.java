@@ -80,7 +80,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     private SeekBar textSizeBar, transparencyBar;
     ImageView colorBgButton, alignButton, hairTargetView, keyboardButton, fontButton, colorButton, doneButton;
     ScaleImageView galleryImage;
-    GridView fontGrid, alignGrid, colorGrid, tattooGrid;
+    GridView fontGrid, alignGrid, colorGrid, stickerGrid;
     StickerView stickerView;
     View overlayView;
     RelativeLayout stickerGridLayout;
@@ -136,8 +136,8 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         capButton = (ImageView) stickerDialog.findViewById(R.id.mooch_btn_cap);
         bowButton = (ImageView) stickerDialog.findViewById(R.id.mooch_btn_bow);
         closeStickerButton = (ImageView) stickerDialog.findViewById(R.id.mooch_btn_close);
-        tattooGrid = (GridView) stickerDialog.findViewById(R.id.tattostickeras);
-        plusButton.setOnClickListener(new ToggleFrameViewListener(this));
+        stickerGrid = (GridView) stickerDialog.findViewById(R.id.tattostickeras);
+        plusButton.setOnClickListener(new ShowCategoriesClickListener(this));
         mustacheButton.setOnClickListener(new MustacheClickListener(this));
         beardButton.setOnClickListener(new BeardClickListener(this));
         hairButton.setOnClickListener(new HairClickListener(this));
@@ -145,7 +145,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         tattooButton.setOnClickListener(new TattooClickListener(this));
         capButton.setOnClickListener(new CapClickListener(this));
         bowButton.setOnClickListener(new BowClickListener(this));
-        closeStickerButton.setOnClickListener(new HideOverlayClickListener(this));
+        closeStickerButton.setOnClickListener(new CloseStickerDialogClickListener(this));
         stickerDialog.show();
     }
 

@@ -20,6 +20,6 @@ class BowClickListener implements View.OnClickListener {
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one in the grid.
         owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.bowStickerIds, owner, "imagestrfile");
-        owner.tattooGrid.setAdapter(owner.stickerAdapter);
+        owner.stickerGrid.setAdapter(owner.stickerAdapter);
     }
 }

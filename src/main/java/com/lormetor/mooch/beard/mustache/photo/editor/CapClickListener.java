@@ -20,6 +20,6 @@ class CapClickListener implements View.OnClickListener {
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, using the same layout and tag as the other sets.
         owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.capStickerIds, owner, "imagestrfile");
-        owner.tattooGrid.setAdapter(owner.stickerAdapter);
+        owner.stickerGrid.setAdapter(owner.stickerAdapter);
     }
 }

@@ -21,6 +21,6 @@ class HairClickListener implements View.OnClickListener {
         framePort.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, replacing the one kept on framePort.
         framePort.stickerAdapter=new StickerAdapter(framePort,R.layout.item_sticker,StickerResources.hairStickerIds,framePort,"imagestrfile");
-        framePort.tattooGrid.setAdapter(framePort.stickerAdapter);
+        framePort.stickerGrid.setAdapter(framePort.stickerAdapter);
     }
 }

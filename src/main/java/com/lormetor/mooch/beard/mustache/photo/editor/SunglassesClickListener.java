@@ -19,6 +19,6 @@ class SunglassesClickListener implements View.OnClickListener {
         owner.stickerRoot.setVisibility(View.GONE);
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
         owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.sunglassesStickerIds, owner, "imagestrfile");
-        owner.tattooGrid.setAdapter(owner.stickerAdapter);
+        owner.stickerGrid.setAdapter(owner.stickerAdapter);
     }
 }

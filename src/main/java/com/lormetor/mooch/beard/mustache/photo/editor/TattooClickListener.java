@@ -20,6 +20,6 @@ class TattooClickListener implements View.OnClickListener {
         owner.stickerGridLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
         owner.stickerAdapter = new StickerAdapter(owner, R.layout.item_sticker, StickerResources.tattooStickerIds, owner, "imagestrfile");
-        owner.tattooGrid.setAdapter(owner.stickerAdapter);
+        owner.stickerGrid.setAdapter(owner.stickerAdapter);
     }
 }

@@ -24,8 +24,8 @@ public class StickerTest extends EditorTestBase {
 
     static StickerView addSticker(Act_FramePort editor, int category, int position) {
         editor.stickerDialog.findViewById(category).performClick();
-        ListAdapter grid = editor.tattooGrid.getAdapter();
-        grid.getView(position, null, editor.tattooGrid).performClick();
+        ListAdapter grid = editor.stickerGrid.getAdapter();
+        grid.getView(position, null, editor.stickerGrid).performClick();
         idle();
         return (StickerView) Act_FramePort.touchLayer.getChildAt(Act_FramePort.touchLayer.getChildCount() - 1);
     }
@@ -37,7 +37,7 @@ public class StickerTest extends EditorTestBase {
 
     private static int[] gridIds(Act_FramePort editor, int category) {
         editor.stickerDialog.findViewById(category).performClick();
-        ListAdapter grid = editor.tattooGrid.getAdapter();
+        ListAdapter grid = editor.stickerGrid.getAdapter();
         int[] ids = new int[grid.getCount()];
         for (int i = 0; i < ids.length; i++) {
             ids[i] = (Integer) grid.getItem(i);

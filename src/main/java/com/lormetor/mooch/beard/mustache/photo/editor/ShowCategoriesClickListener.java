@@ -3,13 +3,13 @@ package com.lormetor.mooch.beard.mustache.photo.editor;
 import android.view.View;
 
 /**
- * Shows the sticker root and hides the sticker grid, the reverse of the sticker set listeners.
+ * Shows the sticker root and hides the sticker grid, the reverse of the category listeners.
  */
-class ToggleFrameViewListener implements View.OnClickListener {
+class ShowCategoriesClickListener implements View.OnClickListener {
 
     final Act_FramePort framePort;
 
-    ToggleFrameViewListener(Act_FramePort port){
+    ShowCategoriesClickListener(Act_FramePort port){
         framePort=port;
     }
 

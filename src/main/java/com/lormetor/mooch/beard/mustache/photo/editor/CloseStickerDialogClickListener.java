@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the category list, shows the grid, and closes the sticker dialog.
  */
-class HideOverlayClickListener implements View.OnClickListener {
+class CloseStickerDialogClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    HideOverlayClickListener(Act_FramePort framePort) {
+    CloseStickerDialogClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
