@@ -6,7 +6,7 @@ package com.face.projector.adapter;
 public interface OnColorChooseListener {
     void onColorSelected(int color);
 
-    void onTextColorChosen(int color);
+    void onBackgroundColorChosen(int color);
 
     void onFontChosen(Object font);
 

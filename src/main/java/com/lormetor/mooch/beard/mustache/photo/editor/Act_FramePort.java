@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.face.projector.adapter.AlignAdapter;
+import com.face.projector.adapter.BackgroundColorAdapter;
 import com.face.projector.adapter.ColorAdapter;
 import com.face.projector.adapter.ColorPalette;
 import com.face.projector.adapter.FontStyleAdapter;
@@ -77,10 +77,10 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     RelativeLayout stickerRoot;
     MainEditText textEditor;
     LinearLayout colorRow;
-    private SeekBar textSizeBar, transparencyBar;
+    private SeekBar backgroundOpacityBar, transparencyBar;
     ImageView colorBgButton, alignButton, hairTargetView, keyboardButton, fontButton, colorButton, doneButton;
     ScaleImageView galleryImage;
-    GridView fontGrid, alignGrid, colorGrid, stickerGrid;
+    GridView fontGrid, textColorGrid, backgroundColorGrid, stickerGrid;
     StickerView stickerView;
     View overlayView;
     RelativeLayout stickerGridLayout;
@@ -95,7 +95,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     public static Bitmap sourceBitmap;
     int textBgColor;
     StickerAdapter stickerAdapter;
-    AlignAdapter alignAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
     ColorAdapter colorAdapter;
     FontStyleAdapter fontStyleAdapter;
     private Boolean imageLoaded = true;
@@ -224,17 +224,17 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         doneButton = (ImageView) textDialog.findViewById(R.id.textDialogDone);
         textEditor = (MainEditText) textDialog.findViewById(R.id.myEditText);
         fontGrid = (GridView) textDialog.findViewById(R.id.gvText1);
-        alignGrid = (GridView) textDialog.findViewById(R.id.gvText2);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gvText3);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.gvText2);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gvText3);
         colorRow = (LinearLayout) textDialog.findViewById(R.id.linearText3);
-        textSizeBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
+        backgroundOpacityBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
         textEditor.setGravity(Gravity.CENTER);
-        textSizeBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
+        backgroundOpacityBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
         doneButton.setOnClickListener(new ApplyTextClickListener(this));
-        colorBgButton.setOnClickListener(new TextColorTabClickListener(this));
+        colorBgButton.setOnClickListener(new BackgroundColorTabClickListener(this));
         alignButton.setOnClickListener(new TextAlignClickListener(this));
-        colorButton.setOnClickListener(new TextFontTabClickListener(this));
-        fontButton.setOnClickListener(new TextStyleTabClickListener(this));
+        colorButton.setOnClickListener(new FontColorTabClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -242,7 +242,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     }
 
     @Override
-    public void onTextColorChosen(int color) {
+    public void onBackgroundColorChosen(int color) {
         // Two palette values are markers here. "#f2f1f0" opens a free picker for the background.
         // "#123123" clears the background to fully transparent (0). Any other value becomes both
         // the stored background colour and the editor background.
@@ -258,9 +258,9 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
             textBgColor = (color);
             textEditor.setBackgroundColor(color);
         }
-        // Every path ends by setting the size bar to 255, so the bar is reset after each
+        // Every path ends by setting the opacity bar to 255, so the bar is reset after each
         // background change.
-        textSizeBar.setProgress(255);
+        backgroundOpacityBar.setProgress(255);
     }
 
     /**

@@ -55,14 +55,14 @@ public class TextTest extends EditorTestBase {
         assertNotSame(before, editor.textEditor.getTypeface());
 
         editor.colorButton.performClick();
-        assertEquals(View.VISIBLE, editor.alignGrid.getVisibility());
-        press(editor.alignGrid, 4);
+        assertEquals(View.VISIBLE, editor.textColorGrid.getVisibility());
+        press(editor.textColorGrid, 4);
         assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
 
         editor.colorBgButton.performClick();
-        assertEquals(View.VISIBLE, editor.colorGrid.getVisibility());
+        assertEquals(View.VISIBLE, editor.backgroundColorGrid.getVisibility());
         assertEquals(View.VISIBLE, editor.colorRow.getVisibility());
-        press(editor.colorGrid, 7);
+        press(editor.backgroundColorGrid, 7);
         assertEquals(Color.parseColor("#FFD600"), background(editor));
         ((SeekBar) editor.textDialog.findViewById(R.id.seekBarText)).setProgress(128);
         assertEquals(Color.argb(128, 0xFF, 0xD6, 0x00), background(editor));
@@ -84,17 +84,17 @@ public class TextTest extends EditorTestBase {
     public void markerCellsOpenThePickerOrClearTheBackground() throws Exception {
         Act_FramePort editor = editorWithTextDialog();
         editor.colorButton.performClick();
-        press(editor.alignGrid, 0);
+        press(editor.textColorGrid, 0);
         pickerOk();
         assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
 
         editor.colorBgButton.performClick();
-        press(editor.colorGrid, 1);
+        press(editor.backgroundColorGrid, 1);
         pickerOk();
         assertEquals(Color.RED, background(editor));
         assertEquals(Color.RED, editor.textBgColor);
 
-        press(editor.colorGrid, 0);
+        press(editor.backgroundColorGrid, 0);
         assertEquals(0, background(editor));
         assertEquals(0, editor.textBgColor);
         assertEquals(255, ((SeekBar) editor.textDialog.findViewById(R.id.seekBarText)).getProgress());

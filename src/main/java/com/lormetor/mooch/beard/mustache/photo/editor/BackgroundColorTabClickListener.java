@@ -2,16 +2,16 @@ package com.lormetor.mooch.beard.mustache.photo.editor;
 
 import android.view.View;
 
-import com.face.projector.adapter.AlignAdapter;
+import com.face.projector.adapter.BackgroundColorAdapter;
 import com.face.projector.adapter.ColorPalette;
 
 /**
  * Highlights colorBgButton and shows the colour grid with its row.
  */
-class TextColorTabClickListener implements View.OnClickListener {
+class BackgroundColorTabClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    TextColorTabClickListener(Act_FramePort framePort) {
+    BackgroundColorTabClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -28,12 +28,12 @@ class TextColorTabClickListener implements View.OnClickListener {
         Act_FramePort.hideKeyboard(owner, owner.textEditor);
 
         owner.fontGrid.setVisibility(View.GONE);
-        owner.alignGrid.setVisibility(View.GONE);
-        owner.colorGrid.setVisibility(View.VISIBLE);
+        owner.textColorGrid.setVisibility(View.GONE);
+        owner.backgroundColorGrid.setVisibility(View.VISIBLE);
         owner.colorRow.setVisibility(View.VISIBLE);
 
-        // AlignAdapter fills colorGrid, and a new adapter is created on every click.
-        owner.alignAdapter = new AlignAdapter(owner, R.layout.txt_color, ColorPalette.colors, owner);
-        owner.colorGrid.setAdapter(owner.alignAdapter);
+        // BackgroundColorAdapter fills backgroundColorGrid, and a new adapter is created on every click.
+        owner.backgroundColorAdapter = new BackgroundColorAdapter(owner, R.layout.txt_color, ColorPalette.colors, owner);
+        owner.backgroundColorGrid.setAdapter(owner.backgroundColorAdapter);
     }
 }

@@ -6,12 +6,12 @@ import com.face.projector.adapter.ColorAdapter;
 import com.face.projector.adapter.ColorPalette;
 
 /**
- * Highlights colorButton and shows alignGrid filled with colour swatches.
+ * Highlights colorButton and shows textColorGrid filled with colour swatches.
  */
-class TextFontTabClickListener implements View.OnClickListener {
+class FontColorTabClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    TextFontTabClickListener(Act_FramePort framePort) {
+    FontColorTabClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -27,13 +27,13 @@ class TextFontTabClickListener implements View.OnClickListener {
         Act_FramePort.hideKeyboard(owner, owner.textEditor);
 
         owner.fontGrid.setVisibility(View.GONE);
-        // Only alignGrid is shown. The colour grid and row stay hidden for this tab.
-        owner.alignGrid.setVisibility(View.VISIBLE);
-        owner.colorGrid.setVisibility(View.GONE);
+        // Only textColorGrid is shown. The colour grid and row stay hidden for this tab.
+        owner.textColorGrid.setVisibility(View.VISIBLE);
+        owner.backgroundColorGrid.setVisibility(View.GONE);
         owner.colorRow.setVisibility(View.GONE);
 
-        // ColorAdapter is placed in alignGrid, and a new adapter is built on every click.
+        // ColorAdapter is placed in textColorGrid, and a new adapter is built on every click.
         owner.colorAdapter = new ColorAdapter(owner, R.layout.txt_color, ColorPalette.colors, owner);
-        owner.alignGrid.setAdapter(owner.colorAdapter);
+        owner.textColorGrid.setAdapter(owner.colorAdapter);
     }
 }

@@ -7,10 +7,10 @@ import com.face.projector.adapter.FontStyleAdapter;
 /**
  * Highlights the font tab and shows the font grid.
  */
-class TextStyleTabClickListener implements View.OnClickListener {
+class FontTabClickListener implements View.OnClickListener {
     final Act_FramePort owner;
 
-    TextStyleTabClickListener(Act_FramePort framePort) {
+    FontTabClickListener(Act_FramePort framePort) {
         owner = framePort;
     }
 
@@ -27,8 +27,8 @@ class TextStyleTabClickListener implements View.OnClickListener {
 
         // Only one of the three grids is visible at a time, and the colour row is hidden too.
         owner.fontGrid.setVisibility(View.VISIBLE);
-        owner.alignGrid.setVisibility(View.GONE);
-        owner.colorGrid.setVisibility(View.GONE);
+        owner.textColorGrid.setVisibility(View.GONE);
+        owner.backgroundColorGrid.setVisibility(View.GONE);
         owner.colorRow.setVisibility(View.GONE);
 
         // The grid is filled from fontPaths, and a new adapter is built on every click.
