@@ -70,7 +70,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
             "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF",
             "fonts/text_type_face_15.ttf"};
 
-    int selectedFont = 1;
+    int alignment = 1;
     Dialog textDialog, stickerDialog;
 
     RelativeLayout saveLayout;
@@ -85,7 +85,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     View overlayView;
     RelativeLayout stickerGridLayout;
     Bitmap pendingBitmap;
-    public static boolean menuOpen = true;
+    public static boolean menuClosed = true;
     ImageView selectButton;
     View menuLayout;
     ArcLayout arcLayout;
@@ -503,13 +503,13 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
             try {
                 overlayView.setVisibility(View.GONE);
                 hideStickers();
-                // menuOpen is static and true means "the next press opens". Because it is shared
-                // across instances, its value carries over to a new instance of this screen.
-                if (menuOpen) {
-                    menuOpen = false;
+                // menuClosed is static, so it is shared across instances and its value carries
+                // over to a new instance of this screen.
+                if (menuClosed) {
+                    menuClosed = false;
                     openMenu();
                 } else {
-                    menuOpen = true;
+                    menuClosed = true;
                     closeMenu();
                 }
             } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.lormetor.mooch.beard.mustache.photo.editor;
 import android.animation.Animator;
 
 /**
- * When an animation ends, reopens the menu for the first chosen flag (landscape, then portrait,
+ * When an animation ends, marks the menu closed for the first chosen flag (landscape, then portrait,
  * then creation) and clears only that flag; with none set, nothing changes.
  */
 class FrameAnimationEndListener implements Animator.AnimatorListener {
@@ -23,15 +23,15 @@ class FrameAnimationEndListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // The else-if chain means at most one flag is cleared per animation end.
         if(framePort.landscapeChosen){
-            Act_FramePort.menuOpen=true;
+            Act_FramePort.menuClosed=true;
             framePort.landscapeChosen=false;
         }
         else if(framePort.portraitChosen){
-            Act_FramePort.menuOpen = true;
+            Act_FramePort.menuClosed = true;
             framePort.portraitChosen=false;
         }
         else if(framePort.creationChosen){
-            Act_FramePort.menuOpen = true;
+            Act_FramePort.menuClosed = true;
             framePort.creationChosen = false;
         }
     }

@@ -22,19 +22,19 @@ class TextAlignClickListener implements View.OnClickListener {
         owner.alignButton.setBackgroundResource(R.color.text_color);
         owner.doneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 
-        // selectedFont stores the alignment state (1 for centre, 2 for left, 3 for right). Any
+        // alignment is 1 for centre, 2 for left and 3 for right. Any
         // other value changes nothing except the tab highlight.
-        if (owner.selectedFont == 1) {
-            owner.selectedFont = 2;
+        if (owner.alignment == 1) {
+            owner.alignment = 2;
             owner.textEditor.setGravity(Gravity.LEFT | Gravity.LEFT);
             // The icon shows the next alignment in the cycle, not the current one.
             owner.alignButton.setImageResource(R.drawable.btn_text_align_right);
-        } else if (owner.selectedFont == 2) {
-            owner.selectedFont = 3;
+        } else if (owner.alignment == 2) {
+            owner.alignment = 3;
             owner.textEditor.setGravity(Gravity.RIGHT | Gravity.RIGHT);
             owner.alignButton.setImageResource(R.drawable.btn_text_align_left);
-        } else if (owner.selectedFont == 3) {
-            owner.selectedFont = 1;
+        } else if (owner.alignment == 3) {
+            owner.alignment = 1;
             owner.textEditor.setGravity(Gravity.CENTER | Gravity.CENTER);
             owner.alignButton.setImageResource(R.drawable.btn_text_align_center);
         }

@@ -50,6 +50,6 @@ public class ArcMenuTest extends EditorTestBase {
         assertTrue(editor.stickerDialog.isShowing());
         assertEquals(editor.stickerDialog, ShadowDialog.getLatestDialog());
         // Once an item was chosen, the next press opens the menu again.
-        assertTrue(Act_FramePort.menuOpen);
+        assertTrue(Act_FramePort.menuClosed);
     }
 }

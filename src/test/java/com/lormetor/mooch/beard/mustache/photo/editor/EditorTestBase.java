@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public abstract class EditorTestBase {
     @Before
     public void freshMenu() {
-        Act_FramePort.menuOpen = true;
+        Act_FramePort.menuClosed = true;
     }
 
     static File writePicture(int width, int height, int color) throws IOException {
