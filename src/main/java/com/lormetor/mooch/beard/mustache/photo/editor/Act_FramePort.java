@@ -99,9 +99,9 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     ColorAdapter colorAdapter;
     FontStyleAdapter fontStyleAdapter;
     private Boolean imageLoaded = true;
-    public boolean landscapeChosen = false;
-    public boolean portraitChosen = false;
-    public boolean creationChosen = false;
+    public boolean stickersChosen = false;
+    public boolean textChosen = false;
+    public boolean saveChosen = false;
     private int colorSetIndex;
     private ImageView landButton;
     private ImageView portButton;
@@ -517,7 +517,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         } else if (view.getId() == R.id.imgLand1) {
             // Each button sets its flag and closes the menu before it acts. The flag is never
             // cleared here.
-            landscapeChosen = true;
+            stickersChosen = true;
             closeMenu();
             if (imageLoaded) {
                 hideStickers();
@@ -526,7 +526,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
                 Toast.makeText(getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.imgPort1) {
-            portraitChosen = true;
+            textChosen = true;
             closeMenu();
             if (imageLoaded) {
                 hideStickers();
@@ -535,7 +535,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
                 Toast.makeText(getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.imgCreation) {
-            creationChosen = true;
+            saveChosen = true;
             closeMenu();
             try {
                 // Sticker controls are hidden before the capture, so handles and borders do not

@@ -3,8 +3,8 @@ package com.lormetor.mooch.beard.mustache.photo.editor;
 import android.animation.Animator;
 
 /**
- * When an animation ends, marks the menu closed for the first chosen flag (landscape, then portrait,
- * then creation) and clears only that flag; with none set, nothing changes.
+ * When an animation ends, marks the menu closed for the first chosen flag (stickers, then text,
+ * then save) and clears only that flag; with none set, nothing changes.
  */
 class FrameAnimationEndListener implements Animator.AnimatorListener {
 
@@ -22,17 +22,17 @@ class FrameAnimationEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // The else-if chain means at most one flag is cleared per animation end.
-        if(framePort.landscapeChosen){
+        if(framePort.stickersChosen){
             Act_FramePort.menuClosed=true;
-            framePort.landscapeChosen=false;
+            framePort.stickersChosen=false;
         }
-        else if(framePort.portraitChosen){
+        else if(framePort.textChosen){
             Act_FramePort.menuClosed = true;
-            framePort.portraitChosen=false;
+            framePort.textChosen=false;
         }
-        else if(framePort.creationChosen){
+        else if(framePort.saveChosen){
             Act_FramePort.menuClosed = true;
-            framePort.creationChosen = false;
+            framePort.saveChosen = false;
         }
     }
 
