@@ -2,7 +2,6 @@ package com.lormetor.mooch.beard.mustache.photo.editor;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Mirrors the sticker image horizontally, switching rotationY between 0 and -180.
@@ -18,7 +17,7 @@ class FlipClickListener implements View.OnClickListener {
     @SuppressLint("NewApi")
     public void onClick(View view) {
         if (!owner.locked) {
-            View imageView = (ImageView) owner.findViewById(owner.flipTarget.getId());
+            View imageView = owner.findViewById(owner.flipTarget.getId());
             // Any rotationY other than exactly -180, such as 180, flips to -180 and not back to 0.
             imageView.setRotationY(imageView.getRotationY() == -180.0f ? 0.0f : -180.0f);
             imageView.invalidate();

@@ -49,7 +49,7 @@ class RotateTouchListener implements View.OnTouchListener {
                     // The start angle minus the current angle gives clockwise degrees, the
                     // direction setRotation uses. For example, a start at 90 and a current angle
                     // of 0 give 90.
-                    int degrees = (int) (Math.toDegrees(Math.atan2((double) owner.startDy, (double) owner.startDx)) - Math.toDegrees(Math.atan2((double) (centerY - rawY), (double) (rawX - centerX))));
+                    int degrees = (int) (Math.toDegrees(Math.atan2(owner.startDy, owner.startDx)) - Math.toDegrees(Math.atan2(centerY - rawY, rawX - centerX)));
                     // atan2 differences lie between -360 and 360, so adding 360 once keeps
                     // negative values positive before the modulo.
                     if (degrees < 0) {

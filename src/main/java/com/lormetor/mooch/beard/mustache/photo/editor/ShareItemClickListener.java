@@ -21,7 +21,7 @@ class ShareItemClickListener implements View.OnClickListener {
         Intent intent = new Intent().setClass(owner.activity, Act_Share.class);
         // The stored path string becomes the intent data. The position must still be valid in
         // paths when the click happens.
-        intent.setData(Uri.parse((String) owner.paths.get(this.position)));
+        intent.setData(Uri.parse(owner.paths.get(this.position)));
         owner.activity.startActivity(intent);
         owner.activity.showTextDialog();
     }

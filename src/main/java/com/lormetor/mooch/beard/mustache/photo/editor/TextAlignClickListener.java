@@ -26,16 +26,16 @@ class TextAlignClickListener implements View.OnClickListener {
         // other value changes nothing except the tab highlight.
         if (owner.alignment == 1) {
             owner.alignment = 2;
-            owner.textEditor.setGravity(Gravity.LEFT | Gravity.LEFT);
+            owner.textEditor.setGravity(Gravity.LEFT);
             // The icon shows the next alignment in the cycle, not the current one.
             owner.alignButton.setImageResource(R.drawable.btn_text_align_right);
         } else if (owner.alignment == 2) {
             owner.alignment = 3;
-            owner.textEditor.setGravity(Gravity.RIGHT | Gravity.RIGHT);
+            owner.textEditor.setGravity(Gravity.RIGHT);
             owner.alignButton.setImageResource(R.drawable.btn_text_align_left);
         } else if (owner.alignment == 3) {
             owner.alignment = 1;
-            owner.textEditor.setGravity(Gravity.CENTER | Gravity.CENTER);
+            owner.textEditor.setGravity(Gravity.CENTER);
             owner.alignButton.setImageResource(R.drawable.btn_text_align_center);
         }
     }
