@@ -98,7 +98,7 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
     BackgroundColorAdapter backgroundColorAdapter;
     ColorAdapter colorAdapter;
     FontStyleAdapter fontStyleAdapter;
-    private Boolean imageLoaded = true;
+    private boolean imageLoaded = true;
     public boolean stickersChosen = false;
     public boolean textChosen = false;
     public boolean saveChosen = false;
@@ -154,9 +154,9 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         // The colour "#123123" is a marker value in the palette, not a text colour. When it
         // arrives, an AmbilWarna picker opens so the user can choose any colour, starting at
         // -65536 (opaque red, 0xFFFF0000). Every other value is applied to the text at once.
-        if (Color.parseColor("#123123") == (color + -0)) {
+        if (Color.parseColor("#123123") == color) {
             final AmbilWarnaDialog textColorPicker = new AmbilWarnaDialog(
-                    Act_FramePort.this, -65536,
+                    this, Color.RED,
                     true, new TextColorPickerListener(this));
             textColorPicker.show();
         } else {
@@ -246,12 +246,12 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         // Two palette values are markers here. "#f2f1f0" opens a free picker for the background.
         // "#123123" clears the background to fully transparent (0). Any other value becomes both
         // the stored background colour and the editor background.
-        if (Color.parseColor("#f2f1f0") == (color + 0)) {
+        if (Color.parseColor("#f2f1f0") == color) {
             final AmbilWarnaDialog bgColorPicker = new AmbilWarnaDialog(
-                    Act_FramePort.this, -65536,
+                    this, Color.RED,
                     true, new BackgroundColorPickerListener(this));
             bgColorPicker.show();
-        } else if (Color.parseColor("#123123") == (color + 0)) {
+        } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0;
             textEditor.setBackgroundColor(0);
         } else {
@@ -270,8 +270,8 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
      * equalsIgnoreCase.
      */
     @Override
-    public void applyHairColor(int cdrawableId) {
-        switch (cdrawableId) {
+    public void applyHairColor(int drawableId) {
+        switch (drawableId) {
             case R.drawable.hair_color_1:
                 // "vectorstrfile" stickers get SRC_ATOP, which paints the chosen colour over every
                 // opaque pixel. Other stickers get MULTIPLY, which tints them and keeps their
@@ -631,9 +631,6 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         int imgHeight = bmp.getHeight();
         int imgWidth = bmp.getWidth();
 
-        imgHeight = bmp.getHeight();
-        imgWidth = bmp.getWidth();
-
         // The starts begin at the far edge and the "most" values at 0, so the first non-zero pixel
         // found sets all four bounds.
         start_x = imgWidth;
@@ -753,9 +750,9 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
      * onCreate set.
      */
     public static void hideStickers() {
-        for (int i3 = 0; i3 < Act_FramePort.touchLayer.getChildCount(); ++i3) {
-            if (Act_FramePort.touchLayer.getChildAt(i3) instanceof StickerView) {
-                ((StickerView) Act_FramePort.touchLayer.getChildAt(i3)).hideControls();
+        for (int i = 0; i < Act_FramePort.touchLayer.getChildCount(); ++i) {
+            if (Act_FramePort.touchLayer.getChildAt(i) instanceof StickerView) {
+                ((StickerView) Act_FramePort.touchLayer.getChildAt(i)).hideControls();
             }
         }
     }
@@ -786,8 +783,8 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
         dest.getParentFile().mkdirs();
         try {
             fout = new FileOutputStream(filePath);
-            Bitmap mutableBitmap = trimTransparent(pendingBitmap);
-            if (!mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
+            Bitmap cropped = trimTransparent(pendingBitmap);
+            if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
                 throw new IOException("Could not write " + filePath);
             }
             fout.flush();
@@ -876,9 +873,9 @@ public class Act_FramePort extends Activity implements View.OnClickListener, OnC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. onBackPressed runs here and the key is consumed, so the
-        // superclass does not handle back again when the key is released.
-        if (keyCode == 4) {
+        // onBackPressed runs here and the key is consumed, so the superclass does not handle
+        // back again when the key is released.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             return true;
         }
