@@ -32,7 +32,8 @@ class BackgroundColorTabClickListener implements View.OnClickListener {
         owner.backgroundColorGrid.setVisibility(View.VISIBLE);
         owner.colorRow.setVisibility(View.VISIBLE);
 
-        // BackgroundColorAdapter fills backgroundColorGrid, and a new adapter is created on every click.
+        // BackgroundColorAdapter fills backgroundColorGrid, and a new adapter is created on every
+        // click.
         owner.backgroundColorAdapter = new BackgroundColorAdapter(owner, R.layout.txt_color, ColorPalette.colors, owner);
         owner.backgroundColorGrid.setAdapter(owner.backgroundColorAdapter);
     }
